@@ -249,14 +249,15 @@ public class ImgUtil {
 
 			g.setColor(Color.BLACK);
 			// The marker sits 20 px right of the node. A start node with no status is shown blue,
-			// the same as a finished one.
+			// the same as a finished one. A finished node's handler text has its baseline 15 px
+			// below the node, so the node's icon, drawn after it, does not cover it.
 			if (taski.getRunStatus().equals("1")) {
 				url = this.getClass().getResource("/img/redstatus.png");
 				g.drawImage(ImageIO.read(url), taski.getX() + taski.getWidth() + 20, taski.getY(), null);
 			} else if (taski.getRunStatus().equals("2")) {
 				url = this.getClass().getResource("/img/bluestatus.png");
 				g.drawImage(ImageIO.read(url), taski.getX() + taski.getWidth() + 20, taski.getY(), null);
-				g.drawString(taski.getHandleInfo(),taski.getX(), taski.getY() + taski.getHeight());
+				g.drawString(taski.getHandleInfo(),taski.getX(), taski.getY() + taski.getHeight() + 15);
 			}  else if (taski.getNodeType().equals("start")) {
 				url = this.getClass().getResource("/img/bluestatus.png");
 				g.drawImage(ImageIO.read(url), taski.getX() + taski.getWidth() + 20, taski.getY(), null);
