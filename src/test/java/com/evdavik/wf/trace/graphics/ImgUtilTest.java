@@ -1,5 +1,6 @@
 package com.evdavik.wf.trace.graphics;
 
+import static com.evdavik.wf.trace.graphics.MyGraphicsTest.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -131,13 +132,6 @@ public class ImgUtilTest {
         assertSame(last, img.links.get(1).getNextTask());
         assertEquals(0, img.links.get(0).getIndex());
         assertEquals(1, img.links.get(1).getIndex());
-    }
-
-    private static Task task(int x, int y) {
-        Task t = new Task();
-        t.setTaskx(x);
-        t.setTasky(y);
-        return t;
     }
 
     private static BufferedImage route(String kind, Task from, Task to) {

@@ -37,7 +37,7 @@ public class MyGraphicsTest {
         graphics.drawArrow(g, new Point(10, 50), new Point(90, 50), type);
     }
 
-    private static Task task(int x, int y) {
+    static Task task(int x, int y) {
         Task t = new Task();
         t.setTaskx(x);
         t.setTasky(y);
