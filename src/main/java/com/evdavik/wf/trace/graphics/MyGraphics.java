@@ -521,7 +521,7 @@ public class MyGraphics implements Serializable{
         double x1 = task1.getX() + task1.getWidth() / 2;
         double y1 = task1.getY() + task1.getHeight() / 2;
         double x2 = task2.getX() + task2.getWidth() / 2;
-        double y2 = task1.getY() + task1.getHeight() / 2;
+        double y2 = task2.getY() + task2.getHeight() / 2;
         double lineSlope = Math.toDegrees(Math.atan(Math.abs(y1-y2)/Math.abs(x1-x2)));
         double lineAsin= Math.atan(Math.abs(y1-y2)/Math.abs(x1-x2));
         double taskTan1=Math.tan(task1.getHeight()/task1.getWidth());

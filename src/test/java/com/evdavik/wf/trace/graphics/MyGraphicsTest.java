@@ -124,5 +124,11 @@ public class MyGraphicsTest {
 
         assertEquals(new Point2D.Double(132, 16), points[0]);
         assertEquals(new Point2D.Double(100, 16), points[1]);
+
+        // A lower target: the second point takes the target's own centre height.
+        points = graphics.getLineAndRectCrossPoint1(task(0, 0), task(100, 50));
+        assertEquals(new Point2D.Double(100, 66), points[1]);
+        // A task made from a name alone keeps that name.
+        assertEquals("n1", new Task("n1").getTaskName());
     }
 }

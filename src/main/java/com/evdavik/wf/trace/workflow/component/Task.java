@@ -75,6 +75,7 @@ public class Task extends JComponent implements ITask {
     public Task(String strTaskname) {
         super();
         initialize();
+        taskName = strTaskname;
     }
 
     /**

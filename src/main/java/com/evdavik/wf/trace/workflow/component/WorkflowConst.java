@@ -35,13 +35,13 @@ public class WorkflowConst {
 
     public static String FORKESELEND = "3";
 
-    public static String DECISIONCLASS = "1";
+    public static String DECISIONCLASS = "2";
 
-    public static String DECISIONVAR = "2";
+    public static String DECISIONVAR = "1";
 
-    public static String SWITCHCLASS = "3";
+    public static String SWITCHCLASS = "4";
 
-    public static String SWITCHVAR = "4";
+    public static String SWITCHVAR = "3";
 
     /**
      * The ifs are not exclusive, but each replacement is a digit that matches no later label, so

@@ -26,6 +26,10 @@ public class WorkflowConstTest {
             assertNotEquals(code, WorkflowConst.getDecisionType(code));
             assertEquals(code, WorkflowConst.getDecisionTypeCode(WorkflowConst.getDecisionType(code)));
         }
+        assertEquals("java类决策", WorkflowConst.getDecisionType(WorkflowConst.DECISIONCLASS));
+        assertEquals("变量决策", WorkflowConst.getDecisionType(WorkflowConst.DECISIONVAR));
+        assertEquals("java类分支", WorkflowConst.getDecisionType(WorkflowConst.SWITCHCLASS));
+        assertEquals("变量分支", WorkflowConst.getDecisionType(WorkflowConst.SWITCHVAR));
     }
 
     @Test
