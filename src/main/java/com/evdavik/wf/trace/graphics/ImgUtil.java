@@ -66,8 +66,8 @@ public class ImgUtil {
 	 * whatever order runTasks is in. runTasks and runTask must be non-null.
 	 */
 	public void run() throws Exception{
-		for (Iterator it = runTasks.iterator(); it.hasNext();) {
-			TaskBean tb = (TaskBean) it.next();
+		for (Iterator<TaskBean> it = runTasks.iterator(); it.hasNext();) {
+			TaskBean tb = it.next();
 			String id = tb.getId();
 			Task task = new Task();
 			
@@ -103,8 +103,8 @@ public class ImgUtil {
 			tasks.addElement(task);
 
 		}
-		for (Iterator it = runTasks.iterator(); it.hasNext();) {
-			TaskBean tb = (TaskBean) it.next();
+		for (Iterator<TaskBean> it = runTasks.iterator(); it.hasNext();) {
+			TaskBean tb = it.next();
 			System.out.println(tb.getTask());
 			Vector<Forward> forwards = tb.getForwards();
 
@@ -113,13 +113,13 @@ public class ImgUtil {
 				continue;
 			}
 
-			for (Iterator itr = forwards.iterator(); itr.hasNext();) {
-				Forward fd = (Forward) itr.next();
+			for (Iterator<Forward> itr = forwards.iterator(); itr.hasNext();) {
+				Forward fd = itr.next();
 
 				// When no name matches, getTask returns the last node scanned, so the link
 				// attaches to that node.
-				Task lastTask = (Task) getTask(fd.getTaskName());
-				Task nextTask = (Task) getTask(fd.getNextTaskName());
+				ITask lastTask = getTask(fd.getTaskName());
+				ITask nextTask = getTask(fd.getNextTaskName());
 
 				lastTask.getNexts().addElement(nextTask);
 				nextTask.getLasts().addElement(lastTask);
@@ -177,7 +177,7 @@ public class ImgUtil {
 		ITask task = null;
 		int taskNum = tasks.size();
 		for (int i = 0; i < taskNum; i++) {
-			task = (ITask) tasks.elementAt(i);
+			task = tasks.elementAt(i);
 			if (task.getTaskName().equals(strTaskName)) {
 				break;
 			}
@@ -206,18 +206,15 @@ public class ImgUtil {
         
         // Shifts every node down 40 px to clear the legend band filled at y 0 to 40.
         for (int i = 0; i < tasks.size(); i++) {
-			Task taski = (Task) tasks.elementAt(i);
+			Task taski = tasks.elementAt(i);
 			taski.setY(taski.getY() + 40);
 		}
         
         for (int j = 0; j < links.size(); j++) {
-			LinkTask link = (LinkTask) links.elementAt(j);
+			LinkTask link = links.elementAt(j);
 
 			Task last = (Task) link.getLastTask();
 			Task next = (Task) link.getNextTask();
-			Point pstart = new Point(last.getX(), last.getY());
-
-			Point pend = new Point(next.getX(), next.getY());
 			int x1 = last.getX() + last.getWidth() / 2;
 			int y1 = last.getY() + last.getHeight() / 2;
 			int x2 = next.getX() + next.getWidth() / 2;
@@ -245,7 +242,7 @@ public class ImgUtil {
         
         for (int i = 0; i < tasks.size(); i++) {
 			URL url;
-			Task taski = (Task) tasks.elementAt(i);
+			Task taski = tasks.elementAt(i);
 
 			g.setColor(Color.BLACK);
 			// The marker sits 20 px right of the node. A start node with no status is shown blue,
@@ -310,20 +307,20 @@ public class ImgUtil {
 		// Six legend entries, 100 px apart from x=20: at 20, 120, 220, 320, 420 and 520.
 		int x = 20;
 		int y = 10;
-		int h = 100;
+		int step = 100;
 
 		icon(g,x,y,"/img/redstatus.png","正在办理");
 
-		x += h;
+		x += step;
 		icon(g,x,y,"/img/bluestatus.png","已经办理");
 
-		x += h;
+		x += step;
 		icon(g,x,y,"/img/switcher.png","开始活动");
-		x += h;
+		x += step;
 		icon(g,x,y,"/img/switcher-off.png","结束活动");
-		x += h;
+		x += step;
 		icon(g,x,y,"/img/user.png","常规活动");
-		x += h;
+		x += step;
 		icon(g,x,y,"/img/link.png","路由活动");
 		
 		g.setColor(Color.BLACK);
@@ -359,18 +356,15 @@ public class ImgUtil {
     private void drawArrow(Graphics g, LinkTask link) {    
     	
     	try {
-			ITask fnt = null;
-			ITask ntask = null;
-			fnt = link.getLastTask();
-			ntask = link.getNextTask();
+			ITask lastTask = link.getLastTask();
+			ITask nextTask = link.getNextTask();
 			// 发送任务的重心
-			int x1 = fnt.getX() + fnt.getWidth() / 2;
-			int y1 = fnt.getY() + fnt.getHeight() / 2;
+			int x1 = lastTask.getX() + lastTask.getWidth() / 2;
+			int y1 = lastTask.getY() + lastTask.getHeight() / 2;
 			Point lastcore = new Point(x1, y1);
-			Point linkcore = new Point(link.getX(), link.getY());
 
 			// 起始任务发出的简头。
-			Point start = myGraphics.getLineAndRectCrossPoint(fnt, ntask);
+			Point start = myGraphics.getLineAndRectCrossPoint(lastTask, nextTask);
 			
 			if(start==null) {
 				return;
@@ -407,8 +401,6 @@ public class ImgUtil {
 		g2.setStroke(new BasicStroke(1.0f));
 
 		MyGraphics gInst = MyGraphicsFactory.getInstance();
-		int x_ = x2 + taski.getWidth() / 2;
-		int y_ = y1 + taski.getHeight() / 2;
 		if (y1 < y2) {
 			g2.setStroke(new BasicStroke(10.0f));
 			// The colour stays blue for whatever is drawn next.
@@ -419,7 +411,7 @@ public class ImgUtil {
 
 			Point point1 = new Point(x2 + nexttask.getWidth() / 2, y1
 					+ taski.getHeight() / 2);
-			Point point2 = new Point(x2 + nexttask.getWidth() / 2, (int) y2);
+			Point point2 = new Point(x2 + nexttask.getWidth() / 2, y2);
 			gInst.drawArrow(g, point1, point2, link.getArrowType());
 
 		} else {
@@ -453,8 +445,6 @@ public class ImgUtil {
 		Graphics2D g2 = (Graphics2D) g;
 
 		MyGraphics gInst = MyGraphicsFactory.getInstance();
-		int x_ = x2 + taski.getWidth() / 2;
-		int y_ = y1 + taski.getHeight() / 2;
 
 		if (y1 < y2) {
 			g2.setStroke(new BasicStroke(2.0f));
@@ -468,7 +458,7 @@ public class ImgUtil {
 
 			Point point1 = new Point(x2 + nexttask.getWidth() / 2, y1
 					+ taski.getHeight() + 10);
-			Point point2 = new Point(x2 + nexttask.getWidth() / 2, (int) y2);
+			Point point2 = new Point(x2 + nexttask.getWidth() / 2, y2);
 			gInst.drawArrow(g, point1, point2, link.getArrowType());
 
 		} else {
@@ -502,8 +492,6 @@ public class ImgUtil {
 		Graphics2D g2 = (Graphics2D) g;
 
 		MyGraphics gInst = MyGraphicsFactory.getInstance();
-		int x_ = x2 + taski.getWidth() / 2;
-		int y_ = y1 + taski.getHeight() / 2;
 		if (y1 < y2) {
 			g2.setStroke(new BasicStroke(1.0f));
 			g.drawLine(x1 + taski.getWidth() / 2, y1 + taski.getHeight(), x1
