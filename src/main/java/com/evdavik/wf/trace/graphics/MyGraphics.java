@@ -58,8 +58,6 @@ public class MyGraphics implements Serializable{
         // PI holds about 2π, so a = PI/24*2 ≈ 0.5236 rad, which puts each barb 30° off the line,
         // and PI/2 is about π.
         double a=PI/24*2;
-        Color col=co;
-        Font fon=fo;
         // The caller's colour and font are restored at the end. Only the label uses co and fo,
         // while the line and barbs are drawn in the caller's colour.
         Color oldcolor=g.getColor();
@@ -80,8 +78,8 @@ public class MyGraphics implements Serializable{
           drawAngleline(g,x, y,s,angle-PI/2+a);
 
         }
-        g.setColor(col);
-        g.setFont(fon);
+        g.setColor(co);
+        g.setFont(fo);
         // (x0+x+20)/2 is the midpoint moved 10 px right, or left in the else branch. Example: x0 =
         // 0 and x = 100 give 60. A vertical line (x = x0) takes the left shift.
         if (x>x0)   g.drawString(str,(x0+x+20)/2,(y0+y)/2);  //从左到右
@@ -113,8 +111,6 @@ public class MyGraphics implements Serializable{
     public void drawArrow(Graphics g,int x0,int y0,int len, double angle, final String str, final Color co, final Font fo){
         int s=8;    //箭头长度
         double a=PI/24*2;
-        Color col=co;
-        Font fon=fo;
         Color oldcolor=g.getColor();
         Font oldfont=g.getFont();		//记录画箭头前字体
         drawAngleline(g,x0,y0,len,angle);
@@ -129,16 +125,16 @@ public class MyGraphics implements Serializable{
 	    {
 	      drawAngleline(g,x,y,s,PI/2+angle-a);
 	      drawAngleline(g,x, y,s,PI/2+angle+a);
-	      g.setColor(col);
-	      g.setFont(fon);
+	      g.setColor(co);
+	      g.setFont(fo);
 	      g.drawString(str, x,y+15);
 	    }
 	    else
 	    {
 	      drawAngleline(g,x,y,s,angle-PI/2-a);
 	      drawAngleline(g,x, y,s,angle-PI/2+a);
-	      g.setColor(col);
-	      g.setFont(fon);
+	      g.setColor(co);
+	      g.setFont(fo);
 	      g.drawString(str, x, y-10);
 	    }
 	    g.setColor(oldcolor);
@@ -158,8 +154,6 @@ public class MyGraphics implements Serializable{
     public void drawMarrow(Graphics g,int x0,int y0,int len, double angle,String str, Color co,Font fo){
         int s=8;    //箭头长度
         double a=PI/24*2;
-        Color col=co;
-        Font fon=fo;
         Color oldcolor=g.getColor();
         Font oldfont=g.getFont();		//记录画箭头前字体
         // The shaft is dashed, but the head is drawn solid as in drawArrow.
@@ -173,16 +167,16 @@ public class MyGraphics implements Serializable{
 	    	{
 	    		drawAngleline(g,x,y,s,PI/2+angle-a);
 	    		drawAngleline(g,x, y,s,PI/2+angle+a);
-                        g.setColor(col);
-	                g.setFont(fon);
+                        g.setColor(co);
+	                g.setFont(fo);
 			g.drawString(str, x,y+15);
 	    	}
 	    	else
 		{
 		    drawAngleline(g,x,y,s,angle-PI/2-a);
 		    drawAngleline(g,x, y,s,angle-PI/2+a);
-	            g.setColor(col);
-	            g.setFont(fon);
+	            g.setColor(co);
+	            g.setFont(fo);
 		    g.drawString(str, x, y-10);
 
 		}
@@ -198,8 +192,7 @@ public class MyGraphics implements Serializable{
 		// gives about 1.5708, and (0,0)→(0,−10) gives about 4.7124. Equal points make s zero and
 		// the result NaN.
 		double s=Math.sqrt((x - x0)*(x - x0) + (y - y0) * (y - y0));
-                double angle=0;
-		angle=Math.acos((x-x0)/s);
+		double angle=Math.acos((x-x0)/s);
 		if(y>=y0)
 			return angle;
 	    else
@@ -213,8 +206,7 @@ public class MyGraphics implements Serializable{
         // The result is in [0, π] for x < x0 and in [π, 2π] for x ≥ x0, since PI holds about 2π.
         // Equal points make s zero and the result NaN.
         double s=Math.sqrt(Math.pow(b,4) * (x - x0)*(x - x0) + Math.pow(a,4) * (y - y0) *(y - y0));
-        double angle=0;
-        angle=Math.acos(a*a * (y-y0) / s);
+        double angle=Math.acos(a*a * (y-y0) / s);
         if(x>=x0)
             return (PI-angle);//第一四象限
         else
@@ -222,13 +214,11 @@ public class MyGraphics implements Serializable{
     }
 
     public void drawLine(Graphics g,int x0,int y0,int x,int y,final String str, final Color co,final Font fo)   {
-        Color col=co;
-        Font fon=fo;
         Color oldcolor=g.getColor();
         Font oldfont=g.getFont();		//记录画线前字体
 	g.drawLine(x0,y0,x,y);
-        g.setColor(col);
-        g.setFont(fon);
+        g.setColor(co);
+        g.setFont(fo);
         if (x>x0)   g.drawString(str,(x0+x+20)/2,(y0+y)/2);  //从左到右
         else g.drawString(str,(x0+x-20)/2,(y0+y)/2);  //从右到左
 
@@ -300,33 +290,33 @@ public class MyGraphics implements Serializable{
         double subCitaCos = ARROW_LENGTH * Math.cos(Math.toRadians((cita - 20)));
         double addCitaSin = ARROW_LENGTH * Math.sin(Math.toRadians((cita + 20)));
         double addCitaCos = ARROW_LENGTH * Math.cos(Math.toRadians((cita + 20)));
-        double up1, down1, up2, down2;
+        double barbX1, barbY1, barbX2, barbY2;
         if (x1 > x2) {
             if (y1 > y2) {
-                up1 = x2 + subCitaCos;
-                down1 = y2 + subCitaSin;
-                up2 = x2 + addCitaCos;
-                down2 = y2 + addCitaSin;
+                barbX1 = x2 + subCitaCos;
+                barbY1 = y2 + subCitaSin;
+                barbX2 = x2 + addCitaCos;
+                barbY2 = y2 + addCitaSin;
             } else {
-                up1 = x2 + subCitaCos;
-                down1 = y2 - subCitaSin;
-                up2 = x2 + addCitaCos;
-                down2 = y2 - addCitaSin;
+                barbX1 = x2 + subCitaCos;
+                barbY1 = y2 - subCitaSin;
+                barbX2 = x2 + addCitaCos;
+                barbY2 = y2 - addCitaSin;
             }
         } else if (y1 > y2) {
-            up1 = x2 - subCitaCos;
-            down1 = y2 + subCitaSin;
-            up2 = x2 - addCitaCos;
-            down2 = y2 + addCitaSin;
+            barbX1 = x2 - subCitaCos;
+            barbY1 = y2 + subCitaSin;
+            barbX2 = x2 - addCitaCos;
+            barbY2 = y2 + addCitaSin;
         } else {
-            up1 = x2 - subCitaCos;
-            down1 = y2 - subCitaSin;
-            up2 = x2 - addCitaCos;
-            down2 = y2 - addCitaSin;
+            barbX1 = x2 - subCitaCos;
+            barbY1 = y2 - subCitaSin;
+            barbX2 = x2 - addCitaCos;
+            barbY2 = y2 - addCitaSin;
         }
         g2d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-        g2d.drawLine((int) up1, (int) down1, (int) toPoint.getX(), (int) toPoint.getY());
-        g2d.drawLine((int) up2, (int) down2, (int) toPoint.getX(), (int) toPoint.getY());        
+        g2d.drawLine((int) barbX1, (int) barbY1, (int) toPoint.getX(), (int) toPoint.getY());
+        g2d.drawLine((int) barbX2, (int) barbY2, (int) toPoint.getX(), (int) toPoint.getY());        
     }
 
     /**
@@ -351,30 +341,30 @@ public class MyGraphics implements Serializable{
         double subCitaCos = ARROW_LENGTH * Math.cos(Math.toRadians((cita - 20)));
         double addCitaSin = ARROW_LENGTH * Math.sin(Math.toRadians((cita + 20)));
         double addCitaCos = ARROW_LENGTH * Math.cos(Math.toRadians((cita + 20)));
-        double up1, down1, up2, down2;
+        double barbX1, barbY1, barbX2, barbY2;
 
         if (x1 > x2) {
             if (y1 > y2) {
-                up1 = x2 + subCitaCos;
-                down1 = y2 + subCitaSin;
-                up2 = x2 + addCitaCos;
-                down2 = y2 + addCitaSin;
+                barbX1 = x2 + subCitaCos;
+                barbY1 = y2 + subCitaSin;
+                barbX2 = x2 + addCitaCos;
+                barbY2 = y2 + addCitaSin;
             } else {
-                up1 = x2 + subCitaCos;
-                down1 = y2 - subCitaSin;
-                up2 = x2 + addCitaCos;
-                down2 = y2 - addCitaSin;
+                barbX1 = x2 + subCitaCos;
+                barbY1 = y2 - subCitaSin;
+                barbX2 = x2 + addCitaCos;
+                barbY2 = y2 - addCitaSin;
             }
         } else if (y1 > y2) {
-            up1 = x2 - subCitaCos;
-            down1 = y2 + subCitaSin;
-            up2 = x2 - addCitaCos;
-            down2 = y2 + addCitaSin;
+            barbX1 = x2 - subCitaCos;
+            barbY1 = y2 + subCitaSin;
+            barbX2 = x2 - addCitaCos;
+            barbY2 = y2 + addCitaSin;
         } else {
-            up1 = x2 - subCitaCos;
-            down1 = y2 - subCitaSin;
-            up2 = x2 - addCitaCos;
-            down2 = y2 - addCitaSin;
+            barbX1 = x2 - subCitaCos;
+            barbY1 = y2 - subCitaSin;
+            barbX2 = x2 - addCitaCos;
+            barbY2 = y2 - addCitaSin;
         }
 
         // Type 1 and any unlisted value draw a solid line with an open head. Type 2 dashes the
@@ -384,30 +374,30 @@ public class MyGraphics implements Serializable{
         switch (type) {
             case 1:
                 g2d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-                g2d.drawLine((int) up1, (int) down1, (int) toPoint.getX(), (int) toPoint.getY());
-                g2d.drawLine((int) up2, (int) down2, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX1, (int) barbY1, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX2, (int) barbY2, (int) toPoint.getX(), (int) toPoint.getY());
                 break;
             case 2:
                 drawMline(g2d, (int) x1, (int) y1, (int) x2, (int) y2);
-                g2d.drawLine((int) up1, (int) down1, (int) toPoint.getX(), (int) toPoint.getY());
-                g2d.drawLine((int) up2, (int) down2, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX1, (int) barbY1, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX2, (int) barbY2, (int) toPoint.getX(), (int) toPoint.getY());
                 break;
             case 3:
                 g2d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-                g2d.drawLine((int) up1, (int) down1, (int) toPoint.getX(), (int) toPoint.getY());
-                g2d.drawLine((int) up2, (int) down2, (int) toPoint.getX(), (int) toPoint.getY());
-                g2d.drawLine((int) up1, (int) down1, (int) up2, (int) down2);
+                g2d.drawLine((int) barbX1, (int) barbY1, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX2, (int) barbY2, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX1, (int) barbY1, (int) barbX2, (int) barbY2);
                 break;
             case 4:
                 g2d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-                g2d.drawLine((int) up1, (int) down1, (int) toPoint.getX(), (int) toPoint.getY());
-                g2d.drawLine((int) up2, (int) down2, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX1, (int) barbY1, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX2, (int) barbY2, (int) toPoint.getX(), (int) toPoint.getY());
                 drawAggregationArrow(g2d, toPoint, fromPoint);
                 break;
             default: {
                 g2d.drawLine((int) x1, (int) y1, (int) x2, (int) y2);
-                g2d.drawLine((int) up1, (int) down1, (int) toPoint.getX(), (int) toPoint.getY());
-                g2d.drawLine((int) up2, (int) down2, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX1, (int) barbY1, (int) toPoint.getX(), (int) toPoint.getY());
+                g2d.drawLine((int) barbX2, (int) barbY2, (int) toPoint.getX(), (int) toPoint.getY());
                 break;
             }
         }
@@ -522,12 +512,7 @@ public class MyGraphics implements Serializable{
         double y1 = task1.getY() + task1.getHeight() / 2;
         double x2 = task2.getX() + task2.getWidth() / 2;
         double y2 = task2.getY() + task2.getHeight() / 2;
-        double lineSlope = Math.toDegrees(Math.atan(Math.abs(y1-y2)/Math.abs(x1-x2)));
-        double lineAsin= Math.atan(Math.abs(y1-y2)/Math.abs(x1-x2));
         double taskTan1=Math.tan(task1.getHeight()/task1.getWidth());
-        double taskTan2=Math.tan(task2.getHeight()/task2.getWidth());
-        double taskTan3=Math.tan(task1.getWidth()/task1.getHeight());
-        double taskTan4=Math.tan(task2.getWidth()/task2.getHeight());
         Point2D[] point=new Point2D[2];
         if(x1>x2){
             if(y1>y2){                            
