@@ -49,24 +49,16 @@ public class WorkflowConst {
      */
     public static String getDecisionTypeCode(String aForkSel) {
         if (aForkSel.equals("变量决策")) {
-            {
-                aForkSel = "1";
-            }
+            aForkSel = DECISIONVAR;
         }
         if (aForkSel.equals("java类决策")) {
-            {
-                aForkSel = "2";
-            }
+            aForkSel = DECISIONCLASS;
         }
         if (aForkSel.equals("变量分支")) {
-            {
-                aForkSel = "3";
-            }
+            aForkSel = SWITCHVAR;
         }
         if (aForkSel.equals("java类分支")) {
-            {
-                aForkSel = "4";
-            }
+            aForkSel = SWITCHCLASS;
         }
         return aForkSel;
     }
@@ -74,32 +66,22 @@ public class WorkflowConst {
     public static String getDecisionType(String forkSel) {
         // Null and the text "null" both count as empty, and empty falls back to "1". This must run
         // before the "1" check so the default still gets a label.
-        forkSel = nullDo(forkSel);
+        forkSel = nullToEmpty(forkSel);
         if (forkSel.equals("")) {
-            {
-                forkSel = "1";
-            }
+            forkSel = DECISIONVAR;
         }
-        if (forkSel.equals("1")) {
-            {
-                forkSel = "变量决策";
-            }
+        if (forkSel.equals(DECISIONVAR)) {
+            forkSel = "变量决策";
 
         }
-        if (forkSel.equals("2")) {
-            {
-                forkSel = "java类决策";
-            }
+        if (forkSel.equals(DECISIONCLASS)) {
+            forkSel = "java类决策";
         }
-        if (forkSel.equals("3")) {
-            {
-                forkSel = "变量分支";
-            }
+        if (forkSel.equals(SWITCHVAR)) {
+            forkSel = "变量分支";
         }
-        if (forkSel.equals("4")) {
-            {
-                forkSel = "java类分支";
-            }
+        if (forkSel.equals(SWITCHCLASS)) {
+            forkSel = "java类分支";
         }
 
         return forkSel;
@@ -111,44 +93,28 @@ public class WorkflowConst {
      */
     public static String getNodeTpyeCode(String aForkSel) {
         if (aForkSel.equals("禁止")) {
-            {
-                aForkSel = "1";
-            }
+            aForkSel = "1";
         }
         if (aForkSel.equals("分叉")) {
-            {
-                aForkSel = "2";
-            }
+            aForkSel = "2";
         }
         if (aForkSel.equals("合并")) {
-            {
-                aForkSel = "3";
-            }
+            aForkSel = "3";
         }
         if (aForkSel.equals("开始")) {
-            {
-                aForkSel = "4";
-            }
+            aForkSel = "4";
         }
         if (aForkSel.equals("结束")) {
-            {
-                aForkSel = "5";
-            }
+            aForkSel = "5";
         }
         if (aForkSel.equals("标准活动")) {
-            {
-                aForkSel = "6";
-            }
+            aForkSel = "6";
         }
         if (aForkSel.equals("子过程")) {
-            {
-                aForkSel = "7";
-            }
+            aForkSel = "7";
         }
         if (aForkSel.equals("自动")) {
-            {
-                aForkSel = "8";
-            }
+            aForkSel = "8";
         }
         return aForkSel;
     }
@@ -156,54 +122,36 @@ public class WorkflowConst {
     public static String getNodeType(String forkSel) {
         // Empty, null or "null" yields the label for "1", which is also the default node type of
         // Task.
-        forkSel = nullDo(forkSel);
+        forkSel = nullToEmpty(forkSel);
         if (forkSel.equals("")) {
-            {
-                forkSel = "1";
-            }
+            forkSel = "1";
         }
         if (forkSel.equals("1")) {
-            {
-                forkSel = "禁止";
-            }
+            forkSel = "禁止";
 
         }
         if (forkSel.equals("2")) {
-            {
-                forkSel = "分叉";
-            }
+            forkSel = "分叉";
         }
         if (forkSel.equals("3")) {
-            {
-                forkSel = "合并";
-            }
+            forkSel = "合并";
         }
         if (forkSel.equals("4")) {
-            {
-                forkSel = "开始";
-            }
+            forkSel = "开始";
         }
 
         if (forkSel.equals("5")) {
-            {
-                forkSel = "结束";
-            }
+            forkSel = "结束";
         }
 
         if (forkSel.equals("6")) {
-            {
-                forkSel = "标准活动";
-            }
+            forkSel = "标准活动";
         }
         if (forkSel.equals("7")) {
-            {
-                forkSel = "子过程";
-            }
+            forkSel = "子过程";
         }
         if (forkSel.equals("8")) {
-            {
-                forkSel = "自动";
-            }
+            forkSel = "自动";
         }
         return forkSel;
     }
@@ -211,25 +159,25 @@ public class WorkflowConst {
     /**
      * For example, null gives USERSELOKCN, "2" gives ROLESELOKCN, and "9" comes back as "9".
      */
-    public static String getUserSel(String tmp) {
-        tmp = nullDo(tmp);
-        if (tmp.equals("")) {
-            tmp = USERSELOK;
+    public static String getUserSel(String userSel) {
+        userSel = nullToEmpty(userSel);
+        if (userSel.equals("")) {
+            userSel = USERSELOK;
         }
-        if (tmp.equals(USERSELOK)) {
-            tmp = USERSELOKCN;
+        if (userSel.equals(USERSELOK)) {
+            userSel = USERSELOKCN;
         }
-        if (tmp.equals(ROLESELOK)) {
-            tmp = ROLESELOKCN;
+        if (userSel.equals(ROLESELOK)) {
+            userSel = ROLESELOKCN;
         }
-        if (tmp.equals(CYCLESELOK)) {
-            tmp = CYCLESELOKCN;
+        if (userSel.equals(CYCLESELOK)) {
+            userSel = CYCLESELOKCN;
         }
-        if (tmp.equals(CYCLESELROLEOK)) {
-            tmp = CYCLESELROLEOKCN;
+        if (userSel.equals(CYCLESELROLEOK)) {
+            userSel = CYCLESELROLEOKCN;
         }
 
-        return tmp;
+        return userSel;
     }
 
     /**
@@ -255,7 +203,7 @@ public class WorkflowConst {
     /**
      * Treats the literal text "null" the same as a null reference.
      */
-    private static String nullDo(String value) {
+    private static String nullToEmpty(String value) {
         if (value == null) {
             value = "";
         }
