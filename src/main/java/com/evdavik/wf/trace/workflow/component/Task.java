@@ -235,8 +235,7 @@ public class Task extends JComponent implements ITask {
     public Dimension getPreferredSize() {
         // A new 100x40 Dimension on every call, so changing the result affects nothing. It is
         // independent of the 32x32 real size.
-        Dimension preferredSize = new Dimension(100, 40);
-        return preferredSize;
+        return new Dimension(100, 40);
     }
 
     public String getRunStatus() {
